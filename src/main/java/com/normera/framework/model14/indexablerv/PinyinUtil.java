@@ -1,0 +1,8 @@
+// SKELETON: compile placeholder, to be replaced by the real class.
+package com.normera.framework.model14.indexablerv;
+
+public class PinyinUtil {
+    public static String getPingYin(String s) {
+        return s;
+    }
+}

@@ -1,0 +1,20 @@
+package com.normera.framework.util;
+
+import android.util.Log;
+
+public class Logger {
+
+    private static final String TAG = "framework";
+
+    public static void i(String msg) {
+        Log.i(TAG, msg);
+    }
+
+    public static void w(String msg) {
+        Log.w(TAG, msg);
+    }
+
+    public static void d(String msg) {
+        Log.d(TAG, msg);
+    }
+}
