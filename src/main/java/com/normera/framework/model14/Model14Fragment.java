@@ -637,6 +637,10 @@ public class Model14Fragment extends BaseFragment {
                 //重新reflushData
                 reflushData(mSelectList);
                 //刷新界面数据
+                for (int i = 0; i < mSelectList.size(); i++) {
+                    BankData.SearchBean bean = mSelectList.get(i);
+                    setInputNumber(i, bean);
+                }
                 ll_content.invalidate();
             }
         });
