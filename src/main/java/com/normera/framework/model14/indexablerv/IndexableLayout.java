@@ -133,7 +133,7 @@ public class IndexableLayout extends FrameLayout {
             wrapper.originalPosition = i;
             contents.add(wrapper);
         }
-        // List.sort 是稳定排序，模式不是 2 时组内保持原顺序
+        // Collections.sort 是稳定排序，模式不是 2 时组内保持原顺序
         Collections.sort(contents, new Comparator<EntityWrapper>() {
             @Override
             public int compare(EntityWrapper o1, EntityWrapper o2) {
