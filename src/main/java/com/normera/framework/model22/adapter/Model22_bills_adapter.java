@@ -40,7 +40,7 @@ public class Model22_bills_adapter extends BaseQuickAdapter<Model22_Bills_Entity
         // "#.00" drops a zero integer part and rounds half-even: 0.5 gives ".50", 0.125 gives
         // ".12", 12.5 gives "12.50".
         DecimalFormat decimalFormat = new DecimalFormat("#.00");
-        String p = decimalFormat.format(item.getPrice());//format 返回的是字符串
+        String p = decimalFormat.format(Double.valueOf(item.getPrice()));//价格是字符串，先转成数字再 format
 
         // "-.00" comes from negative zero or small negatives such as -0.001, and is shown as
         // "-0.00". ".00" comes from zero or tiny positives, shown as "+0.00". Nonzero positives
