@@ -16,6 +16,10 @@ public class GTConfig {
      */
     public boolean isFromLogin;
     private String loginUserName;
+    /**
+     * The logged-in user's id, which feedback is sent under.
+     */
+    private String loginUserId;
 
     public static synchronized GTConfig instance() {
         if (instance == null) {
@@ -30,5 +34,13 @@ public class GTConfig {
 
     public void setLoginUserName(String loginUserName) {
         this.loginUserName = loginUserName;
+    }
+
+    public String getLoginUserId() {
+        return loginUserId;
+    }
+
+    public void setLoginUserId(String loginUserId) {
+        this.loginUserId = loginUserId;
     }
 }
