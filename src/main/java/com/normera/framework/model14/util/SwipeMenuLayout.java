@@ -68,10 +68,7 @@ public class SwipeMenuLayout extends ViewGroup {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                mDownX = mLastX = ev.getX();
-                mDownY = ev.getY();
-                mDragging = false;
-                mScroller.forceFinished(true);
+                onDown(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (startDrag(ev)) return true;
@@ -84,10 +81,7 @@ public class SwipeMenuLayout extends ViewGroup {
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                mDownX = mLastX = ev.getX();
-                mDownY = ev.getY();
-                mDragging = false;
-                mScroller.forceFinished(true);
+                onDown(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (mDragging || startDrag(ev)) {
@@ -108,6 +102,13 @@ public class SwipeMenuLayout extends ViewGroup {
                 break;
         }
         return true;
+    }
+
+    private void onDown(MotionEvent ev) {
+        mDownX = mLastX = ev.getX();
+        mDownY = ev.getY();
+        mDragging = false;
+        mScroller.forceFinished(true);
     }
 
     private boolean startDrag(MotionEvent ev) {
