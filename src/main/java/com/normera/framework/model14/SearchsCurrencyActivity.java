@@ -225,9 +225,9 @@ public class SearchsCurrencyActivity extends AppCompatActivity {
             searchHeaderBeans.clear();
             for (int i = 0; i < listData.size(); i++) {
                 BankData.SearchBean searchBean = listData.get(i);
-                // Pinyin is worked out from bankName only for preselected entries. Main list
+                // Pinyin is worked out from currencyName only for preselected entries. Main list
                 // entries keep the pinyin they came with.
-                searchBean.setPinyin(PinyinUtil.getPingYin(searchBean.bankName));
+                searchBean.setPinyin(PinyinUtil.getPingYin(searchBean.currencyName));
                 searchHeaderBeans.add(searchBean);
                 // The same objects go into the header and into the selection, so header rows start
                 // out checked.

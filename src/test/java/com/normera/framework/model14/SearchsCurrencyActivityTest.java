@@ -98,6 +98,15 @@ public class SearchsCurrencyActivityTest extends Model14TestBase {
         searchView.setQuery("元", false);
         assertEquals(Arrays.asList("美元", "欧元", "澳大利亚元"), names(results));
         tap(results, "澳大利亚元");
+        // A chosen currency by its pinyin, where a tap un-chooses it (人民币 stays); not by the bank's.
+        searchView.setQuery("meiyuan", false);
+        assertEquals(Arrays.asList("美元"), names(results));
+        tap(results, "美元");
+        searchView.setQuery("renminbi", false);
+        assertEquals(Arrays.asList("人民币"), names(results));
+        tap(results, "人民币");
+        searchView.setQuery("zhongguo", false);
+        assertEquals(Arrays.asList(), names(results));
 
         picker.findViewById(R.id.cp_cancel).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -105,7 +114,7 @@ public class SearchsCurrencyActivityTest extends Model14TestBase {
         assertEquals(View.GONE, picker.findViewById(R.id.cp_cancel).getVisibility());
         picker.findViewById(R.id.rl_back).performClick();
         returnFrom(picker);
-        assertEquals(Arrays.asList("人民币 100.0", "美元 15.38", "欧元 12.82", "澳大利亚元 21.74"), rows());
+        assertEquals(Arrays.asList("人民币 100.0", "欧元 12.82", "澳大利亚元 21.74"), rows());
     }
 
     private static List<String> names(String json) {

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -99,6 +101,12 @@ public class Model22FragmentTest {
         income.findViewById(R.id.tv_save).performClick();
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
+        ShadowToast.reset();
+        ((EditText) income.findViewById(R.id.et_price)).setText(".");
+        income.findViewById(R.id.tv_save).performClick();
+        assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertEquals(0, Model22_Bills_Dao.query(today).size());
 
         ((EditText) income.findViewById(R.id.et_price)).setText("100");
         income.findViewById(R.id.tv_save).performClick();
@@ -178,8 +186,17 @@ public class Model22FragmentTest {
         add("工资", 0, "100", today);
         add("餐饮", 1, "12.5", today);
         click(R.id.tv_tab_model22);
-        list().getChildAt(1).findViewById(R.id.btnDelete).performClick();
+        // Slid open, then deleted: its view leaves the window closed, so a reuse shows it closed.
+        View row = list().getChildAt(1);
+        long t = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 30, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 31, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, -300, 31, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, -300, 31, 0));
+        assertTrue(row.getScrollX() > 0);
+        row.findViewById(R.id.btnDelete).performClick();
         idle();
+        assertEquals(0, row.getScrollX());
         assertEquals(1, Model22_Bills_Dao.query(today).size());
         assertEquals("工资", Model22_Bills_Dao.query(today).get(0).getName());
         assertEquals(1, list().getAdapter().getItemCount());

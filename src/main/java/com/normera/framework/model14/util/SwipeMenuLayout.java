@@ -133,6 +133,16 @@ public class SwipeMenuLayout extends ViewGroup {
         invalidate();
     }
 
+    /**
+     * 离开窗口（行被回收复用）时立即关闭菜单
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        mScroller.forceFinished(true);
+        scrollTo(0, 0);
+        super.onDetachedFromWindow();
+    }
+
     @Override
     public void computeScroll() {
         if (mScroller.computeScrollOffset()) {

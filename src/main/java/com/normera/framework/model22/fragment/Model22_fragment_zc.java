@@ -105,9 +105,14 @@ public class Model22_fragment_zc extends BaseFragment implements View.OnClickLis
         }
     }
 
-    //保存这一笔并把日期交回账单页；金额为空不保存
+    //保存这一笔并把日期交回账单页；金额为空或不是数字不保存
     private void save() {
         String price = et_price.getText().toString();
+        try {
+            Double.valueOf(price); // the page reads each stored price as a number
+        } catch (NumberFormatException e) {
+            price = "";
+        }
         if (TextUtils.isEmpty(price)) {
             showToast("请输入金额");
             return;
