@@ -102,7 +102,7 @@ public abstract class Model14TestBase {
     /**
      * A left swipe across a row.
      */
-    static void swipe(View row) {
+    public static void swipe(View row) {
         long t = SystemClock.uptimeMillis();
         row.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 30, 0));
         row.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 200, 31, 0));
