@@ -37,11 +37,13 @@ import com.normera.framework.webviewmodel.WebPageActivity;
 import java.lang.reflect.Type;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -104,14 +106,14 @@ public class Model14Fragment extends BaseFragment {
     private String rewardUrl; // 广告链接跳转
     public String  bankId="1168451641511383041";
     /**
-     * Always two decimals and no grouping, so Double.parseDouble can read the output back.
+     * Always two decimals with a point, in any locale, and no grouping, so Double.parseDouble can
+     * read the output back.
      * Rounding is DecimalFormat's default half-even: 15.3846 gives "15.38".
      */
-    DecimalFormat df  = new DecimalFormat("######0.00"); // 格式化数字
+    DecimalFormat df  = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US)); // 格式化数字
     public HttpPresenter httpPresenter = new HttpPresenter();
     /**
-     * Ordered selection; the list index is the row slot 0–4, and index 0 is the row the others are
-     * converted from.
+     * Ordered selection; the list index is the row slot 0–4, and index 0 is the top row.
      */
     private List<BankData.SearchBean> mSelectList =new ArrayList<>();
     private List<BankData.SearchBean> mList =new ArrayList<>();
@@ -122,7 +124,8 @@ public class Model14Fragment extends BaseFragment {
      */
     Map<String, BankData.SearchBean> mClonMap =new HashMap();// clone的原始模型链表集合
     /**
-     * Base amount put in row 1 whenever a new selection or replacement is applied.
+     * Base amount, in yuan, put in the 人民币 row whenever a new selection or replacement is
+     * applied; every other row is converted from it.
      */
     private int defaultPrice=100;
     /**
@@ -243,6 +246,9 @@ public class Model14Fragment extends BaseFragment {
         // requestCode 1 is shared by the add button and all five replace buttons. selectData,
         // noSelectData and backReplaceData are each handled on their own, in any combination.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            // The prices may be reset below, so the next amount typed is converted even if it
+            // equals the last one.
+            temp = "";
             //选择币种返回的数据
             String resultData = data.getStringExtra("selectData");
             String noSelectData = data.getStringExtra("noSelectData");
@@ -272,13 +278,15 @@ public class Model14Fragment extends BaseFragment {
                         rlItem3.setBackgroundColor(Color.parseColor("#FFFFFF"));
                         rlItem4.setBackgroundColor(Color.parseColor("#FFFFFF"));
                         rlItem5.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                        // The first row is the base amount (defaultPrice); every other row is
-                        // converted from it.
-                        searchBean.price=defaultPrice;
+                        // 人民币 is the base amount (defaultPrice) in whichever row it stands; every
+                        // other currency, in this row too, is converted from it.
+                        searchBean.price = "人民币".equals(searchBean.currencyName) ? defaultPrice
+                                : Double.parseDouble(df.format((100.0 / searchBean.chaoIn) * defaultPrice));
                     } else {
                         // For example, with chaoIn 650: 100 / 650 * 100 = 15.3846..., which df
                         // formats to "15.38" and stores as 15.38.
-                        double number = (100.0 / searchBean.chaoIn) * defaultPrice;
+                        double number = "人民币".equals(searchBean.currencyName) ? defaultPrice
+                                : (100.0 / searchBean.chaoIn) * defaultPrice;
                         Logger.w("bean=" + searchBean.toString());
                         Logger.w("bean.chaoIn=" + searchBean.chaoIn);
                         String format = df.format(number);
@@ -323,11 +331,11 @@ public class Model14Fragment extends BaseFragment {
 
                     mSelectList.set(replaceLabelPosition, replaceBean);
                     Logger.w("replaceBean-mSelectList=" + mSelectList.toString());
-                    // As in the add path, all prices are recomputed from defaultPrice in row 1, so
-                    // any amount typed earlier is discarded.
+                    // As in the add path, all prices are recomputed from defaultPrice yuan, so any
+                    // amount typed earlier is discarded.
                     for (int i = 0; i < mSelectList.size(); i++) {
                         BankData.SearchBean searchBean = mSelectList.get(i);
-                        if (i == 0) {
+                        if ("人民币".equals(searchBean.currencyName)) {
                             searchBean.price=defaultPrice;
                         } else {
                             searchBean.price = Double.parseDouble(df.format((100.0 / searchBean.chaoIn) * defaultPrice));

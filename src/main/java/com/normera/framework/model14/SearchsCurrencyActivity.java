@@ -122,9 +122,11 @@ public class SearchsCurrencyActivity extends AppCompatActivity {
                     return;
                 }
                 mAdapter.toggleChecked(entity);
-                // In replace mode, the tap returns the first entry of mSelectedList and closes the
-                // screen.
+                // In replace mode, the tapped entry is put first in mSelectedList, so the tap
+                // returns it, and the screen closes.
                 if (replaceFlag) {
+                    mSelectedList.remove(entity);
+                    mSelectedList.add(0, entity);
                     backReplaceData();
                     finish();
                     return;
@@ -182,15 +184,17 @@ public class SearchsCurrencyActivity extends AppCompatActivity {
     }
 
     /**
-     * Sends the selected entries and the rest of allBeans as JSON. allBeans is changed in place:
-     * for example, 8 entries with 3 selected leaves 5 in noSelectData.
+     * Sends the selected entries and the rest of allBeans as JSON. allBeans itself is kept, so a
+     * later call still sees every entry: for example, 8 entries with 3 selected leaves 5 in
+     * noSelectData.
      */
     private void backData() {
         Intent intent = new Intent();
         intent.putExtra("selectData", new Gson().toJson(mSelectedList));
         //未选数据
-        allBeans.removeAll(mSelectedList);
-        intent.putExtra("noSelectData",new Gson().toJson(allBeans).toString());
+        ArrayList<BankData.SearchBean> noSelectBeans = new ArrayList<>(allBeans);
+        noSelectBeans.removeAll(mSelectedList);
+        intent.putExtra("noSelectData",new Gson().toJson(noSelectBeans).toString());
         setResult(RESULT_OK, intent);
     }
 

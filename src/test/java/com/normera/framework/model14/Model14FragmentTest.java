@@ -19,12 +19,14 @@ import com.normera.framework.webviewmodel.WebPageActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Locale;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -46,6 +48,16 @@ public class Model14FragmentTest extends Model14TestBase {
         String paths = first.getPath() + " " + second.getPath();
         assertTrue(paths, paths.contains("/hui/quotation/list?bankId=1168451641511383041"));
         assertTrue(paths, paths.contains("/advert/alert/getByType?type=0"));
+
+        // The same in a locale that writes a decimal comma.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            start();
+            assertEquals(Arrays.asList("人民币 100.0", "美元 15.38", "欧元 12.82"), rows());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
@@ -140,8 +152,16 @@ public class Model14FragmentTest extends Model14TestBase {
         assertEquals(Arrays.asList("人民币 100.0", "港币 120.48", "欧元 12.82"), rows());
         // The replaced currency is offered again, the new one no more.
         main.findViewById(R.id.rl_add).performClick();
-        String pool = shadowOf(main).getNextStartedActivityForResult().intent.getStringExtra("mItem");
+        Intent add = shadowOf(main).getNextStartedActivityForResult().intent;
+        String pool = add.getStringExtra("mItem");
         assertTrue(pool, pool.contains("美元") && !pool.contains("港币"));
+
+        // Handed the current choice as well, replace mode still returns the currency tapped.
+        main.findViewById(R.id.btnReplace3).performClick();
+        Intent replace = shadowOf(main).getNextStartedActivityForResult().intent.putExtra("select", add.getStringExtra("select"));
+        picker = Robolectric.buildActivity(SearchsCurrencyActivity.class, replace).setup().get();
+        tap(pickerList(picker), "英镑");
+        assertTrue(shadowOf(picker).getResultIntent().getStringExtra("backReplaceData").contains("英镑"));
     }
 
     @Test
@@ -177,5 +197,16 @@ public class Model14FragmentTest extends Model14TestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         row3.computeScroll();
         assertEquals(0, row3.getScrollX());
+
+        // Adding or replacing then converts every row, the top one too, from 100 yuan.
+        SearchsCurrencyActivity picker = openPicker(R.id.rl_add);
+        tap(pickerList(picker), "港币");
+        picker.findViewById(R.id.rl_back).performClick();
+        returnFrom(picker);
+        assertEquals(Arrays.asList("欧元 12.82", "美元 15.38", "人民币 100.0", "港币 120.48"), rows());
+        picker = openPicker(R.id.btnReplace4);
+        tap(pickerList(picker), "英镑");
+        returnFrom(picker);
+        assertEquals(Arrays.asList("欧元 12.82", "美元 15.38", "人民币 100.0", "英镑 11.11"), rows());
     }
 }

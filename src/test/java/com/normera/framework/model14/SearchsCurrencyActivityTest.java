@@ -72,6 +72,14 @@ public class SearchsCurrencyActivityTest extends Model14TestBase {
         tap(list, "港币");
         tap(list, "英镑");
         assertEquals("最多选择五条", ShadowToast.getTextOfLatestToast());
+        // With search results open, the back key closes only them; what is un-chosen after that
+        // still comes back as not chosen.
+        ((SearchView) picker.findViewById(R.id.searchview)).setQuery("meiyuan", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        picker.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(picker.isFinishing());
         tap(list, "美元");
         picker.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Intent result = shadowOf(picker).getResultIntent();

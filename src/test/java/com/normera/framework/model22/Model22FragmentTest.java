@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -37,7 +38,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 /**
  * J11-J17: the ledger tab of MainActivity, its bill form and picker, over the app's database; then
@@ -148,6 +152,42 @@ public class Model22FragmentTest {
         shadowOf(form).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         idle();
         assertEquals("购物", classify.getText().toString());
+
+        // Left without a tap, it returns the first string, the one drawn as selected.
+        classify.performClick();
+        idle();
+        select = Robolectric.buildActivity(Model22_SelectActivity.class,
+                shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
+        select.findViewById(R.id.iv_btn_back).performClick();
+        idle();
+        assertEquals("餐饮", shadowOf(select).getResultIntent().getStringExtra("title"));
+    }
+
+    @Test
+    public void pickerLongerThanTheScreenMarksOnlyTheTappedString() {
+        ArrayList<String> strs = new ArrayList<>();
+        for (int i = 0; i < 60; i++) strs.add("项" + i);
+        Model22_SelectActivity select = Robolectric.buildActivity(Model22_SelectActivity.class,
+                new Intent(main, Model22_SelectActivity.class).putStringArrayListExtra("strs", strs)).setup().get();
+        RecyclerView grid = select.findViewById(R.id.rv_content);
+        assertTrue(grid.getChildCount() < 60);
+        cell(grid, "项4").performClick();
+        assertEquals(Arrays.asList("项4"), marked(grid));
+        // Scrolled down two rows (项4 just off the screen), 项21 is tapped; back at the top, 项4 is
+        // no longer marked.
+        scroll(grid, 130);
+        cell(grid, "项21").performClick();
+        scroll(grid, -130);
+        assertEquals(Arrays.asList(), marked(grid));
+        // Reused cells show their own state all the way down and back.
+        scroll(grid, 1200);
+        assertEquals(Arrays.asList(), marked(grid));
+        scroll(grid, -1200);
+        scroll(grid, 130);
+        assertEquals(Arrays.asList("项21"), marked(grid));
+        select.findViewById(R.id.iv_btn_back).performClick();
+        idle();
+        assertEquals("项21", shadowOf(select).getResultIntent().getStringExtra("title"));
     }
 
     @Test
@@ -261,6 +301,32 @@ public class Model22FragmentTest {
 
     private void add(String name, int type, String price, String date) {
         Model22_Bills_Dao.insert(new Model22_Bills_Entity(null, name, "现金", type, price, date));
+    }
+
+    private void scroll(RecyclerView grid, int dy) {
+        for (int i = 0; i < Math.abs(dy) / 10; i++) {
+            grid.scrollBy(0, Integer.signum(dy) * 10);
+            idle();
+        }
+    }
+
+    private static View cell(RecyclerView grid, String title) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
+            if (title.contentEquals(((TextView) cell.findViewById(R.id.tv_title)).getText())) return cell.findViewById(R.id.rl_select);
+        }
+        throw new AssertionError("no cell " + title);
+    }
+
+    private static List<String> marked(RecyclerView grid) {
+        List<String> marked = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            View cell = grid.getChildAt(i);
+            if (cell.findViewById(R.id.rl_select).isSelected() || cell.findViewById(R.id.iv_select).getVisibility() == View.VISIBLE) {
+                marked.add(((TextView) cell.findViewById(R.id.tv_title)).getText().toString());
+            }
+        }
+        return marked;
     }
 
     private void idle() {

@@ -60,8 +60,9 @@ public class Model14FragmentAdapter extends RecyclerView.Adapter<Model14Fragment
 
 
                     // All three callbacks are empty, so edits to the amount never reach dataList.
-                    // A new watcher is attached on every bind of a recycled holder.
-                    holder.tvInputNumber.addTextChangedListener(new TextWatcher() {
+                    // Each bind takes off the watcher of the holder's last bind before adding one.
+                    holder.tvInputNumber.removeTextChangedListener(holder.textWatcher);
+                    holder.textWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -75,7 +76,8 @@ public class Model14FragmentAdapter extends RecyclerView.Adapter<Model14Fragment
 
 
                         }
-                    });
+                    };
+                    holder.tvInputNumber.addTextChangedListener(holder.textWatcher);
                 }
 
         }
@@ -107,6 +109,7 @@ public class Model14FragmentAdapter extends RecyclerView.Adapter<Model14Fragment
         LastInputEditText tvInputNumber;
         @BindView(R.id.tv_currencyName)
         TextView tvCurrencyName;
+        TextWatcher textWatcher;
 
         public ViewHolder(@NonNull View view) {
             super(view);

@@ -50,11 +50,11 @@ public class Model22_SelectActivity extends BaseActivity {
         Intent intent = getIntent();
         // Defaults to 0 when "code" is absent, which equals Activity.RESULT_CANCELED.
         resultCode = intent.getIntExtra("code", 0);
-        // This local value only fills the heading. The field title stays null until a cell is
-        // tapped, so leaving without a tap returns null under "title", even though the first cell
-        // is drawn as selected.
+        // This local value only fills the heading. The field title starts as the first string, the
+        // cell drawn as selected, so leaving without a tap returns that one under "title".
         String title = intent.getStringExtra("title");
         strs = intent.getStringArrayListExtra("strs");
+        this.title = strs.isEmpty() ? null : strs.get(0);
         initView(title);
         initRecyclerView(strs);
         // Must come after initRecyclerView, because it dereferences model22_select_adapter.
@@ -65,10 +65,12 @@ public class Model22_SelectActivity extends BaseActivity {
         model22_select_adapter.setListener(new Model22_Select_Adapter.Listener() {
             @Override
             public void click(String item, RelativeLayout rlSelect, ImageView ivSelect, TextView tvTitle) {
-                // Every cell is reset before the tapped one is marked, so only one cell looks
-                // selected. Relies on strs being the same list the adapter shows.
+                // Every shown cell is reset before the tapped one is marked, so only one cell looks
+                // selected; a cell not laid out has no view here and is styled when it is bound.
+                // Relies on strs being the same list the adapter shows.
                 for (int i = 0; i < strs.size(); i++) {
                     RelativeLayout itemLayout = (RelativeLayout) model22_select_adapter.getViewByPosition(i, R.id.rl_select);
+                    if (itemLayout == null) continue;
                     itemLayout.setSelected(false);
                     TextView itemTitle = (TextView) model22_select_adapter.getViewByPosition(i, R.id.tv_title);
                     itemTitle.setTextColor(getResources().getColor(R.color.color_model22_unselect));
@@ -117,7 +119,8 @@ public class Model22_SelectActivity extends BaseActivity {
     }
 
     /**
-     * Returns the field title, which is the tapped item, not the heading text.
+     * Returns the field title, which is the chosen item (the first until a tap), not the heading
+     * text.
      */
     public void compileResult(int code) {
         Intent intent = new Intent();

@@ -21,6 +21,8 @@ import java.util.List;
 public class Model22_Select_Adapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     private Listener listener;
+    // The cell shown as chosen: the first until a tap.
+    private int selectedPosition = 0;
 
     public Model22_Select_Adapter(@Nullable List<String> data) {
         super(R.layout.model22_select_item, data);
@@ -33,19 +35,25 @@ public class Model22_Select_Adapter extends BaseQuickAdapter<String, BaseViewHol
         final ImageView iv_select = holder.getView(R.id.iv_select);
         final TextView tv_title = holder.getView(R.id.tv_title);
 
-        // Position 0 is styled as selected on every bind. Other positions are not reset here, so a
-        // reused holder keeps whatever state was last set on it.
-        if (holder.getAdapterPosition() == 0) {
+        // The chosen position is styled as selected on every bind and every other one reset, so a
+        // reused holder shows the state of the position it now holds.
+        if (holder.getAdapterPosition() == selectedPosition) {
             iv_select.setVisibility(View.VISIBLE);
             tv_title.setTextColor(mContext.getResources().getColor(R.color.color_model22_select));
             rl_select.setSelected(true);
+        } else {
+            iv_select.setVisibility(View.GONE);
+            tv_title.setTextColor(mContext.getResources().getColor(R.color.color_model22_unselect));
+            rl_select.setSelected(false);
         }
         rl_select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Taps are ignored while no listener is set.
-                if (listener != null)
+                if (listener != null) {
+                    selectedPosition = holder.getAdapterPosition();
                     listener.click(item, rl_select, iv_select, tv_title);
+                }
             }
         });
     }

@@ -37,17 +37,17 @@ public class Model22_bills_adapter extends BaseQuickAdapter<Model22_Bills_Entity
             helper.setTextColor(R.id.tv_price, mContext.getResources().getColor(R.color.color_model22_price2));
         }
 
-        // "#.00" drops a zero integer part and rounds half-even: 0.5 gives ".50", 0.125 gives
-        // ".12", 12.5 gives "12.50".
-        DecimalFormat decimalFormat = new DecimalFormat("#.00");
+        // "0.00" keeps a zero integer part and rounds half-even: 0.5 gives "0.50", 0.125 gives
+        // "0.12", 12.5 gives "12.50".
+        DecimalFormat decimalFormat = new DecimalFormat("0.00");
         String p = decimalFormat.format(Double.valueOf(item.getPrice()));//价格是字符串，先转成数字再 format
 
-        // "-.00" comes from negative zero or small negatives such as -0.001, and is shown as
-        // "-0.00". ".00" comes from zero or tiny positives, shown as "+0.00". Nonzero positives
-        // get no sign, and other values below 1 keep no leading zero.
-        if (p.equals("-.00")) {
+        // "-0.00" comes from negative zero or small negatives such as -0.001, and is shown as it
+        // is. "0.00" comes from zero or tiny positives, shown as "+0.00". Nonzero positives get no
+        // sign.
+        if (p.equals("-0.00")) {
             helper.setText(R.id.tv_price, "-0.00");
-        } else if (p.equals(".00")) {
+        } else if (p.equals("0.00")) {
             helper.setText(R.id.tv_price, "+0.00");
         } else {
             helper.setText(R.id.tv_price, p);

@@ -96,7 +96,8 @@ public class Model22_fragment_zc extends BaseFragment implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != requestCode) return;
         String title = data.getStringExtra("title");
-        // Leaving the picker without a tap returns no title; the choice shown stays.
+        // Leaving the picker without a tap returns its first string; only an empty picker returns
+        // no title, and then the choice shown stays.
         if (title == null) return;
         if (requestCode == CODE_CLASSIFY) {
             tv_classify.setText(title);
