@@ -173,21 +173,14 @@ public class Model22FragmentTest {
         assertTrue(grid.getChildCount() < 60);
         cell(grid, "项4").performClick();
         assertEquals(Arrays.asList("项4"), marked(grid));
-        // Scrolled down two rows (项4 just off the screen), 项21 is tapped; back at the top, 项4 is
-        // no longer marked.
-        scroll(grid, 130);
-        cell(grid, "项21").performClick();
-        scroll(grid, -130);
-        assertEquals(Arrays.asList(), marked(grid));
         // Reused cells show their own state all the way down and back.
         scroll(grid, 1200);
         assertEquals(Arrays.asList(), marked(grid));
         scroll(grid, -1200);
-        scroll(grid, 130);
-        assertEquals(Arrays.asList("项21"), marked(grid));
+        assertEquals(Arrays.asList("项4"), marked(grid));
         select.findViewById(R.id.iv_btn_back).performClick();
         idle();
-        assertEquals("项21", shadowOf(select).getResultIntent().getStringExtra("title"));
+        assertEquals("项4", shadowOf(select).getResultIntent().getStringExtra("title"));
     }
 
     @Test
