@@ -205,7 +205,7 @@ public class Model22Fragment extends BaseFragment {
     }
 
     @OnClick({R.id.iv_yj_on,R.id.iv_calendar,R.id.btnDelete,R.id.tv_date,R.id.rl_btn})
-    public void oncClick(View v){
+    public void onClick(View v){
         switch (v.getId()){
             case R.id.iv_yj_on:
                 selectShowPrice();

@@ -16,7 +16,7 @@ import com.normera.framework.R;
 import com.normera.framework.model22.utils.SwipeMenuLayout;
 
 /**
- * Binds the fragment's views by id and routes the clicks of five views to oncClick. unbind undoes
+ * Binds the fragment's views by id and routes the clicks of five views to onClick. unbind undoes
  * both.
  */
 public class Model22Fragment_ViewBinding implements Unbinder {
@@ -25,15 +25,15 @@ public class Model22Fragment_ViewBinding implements Unbinder {
   /**
    * These view fields exist only so unbind can detach each click listener.
    */
-  private View view2131362185;
+  private View ivYjOnView;
 
-  private View view2131361951;
+  private View btnDeleteView;
 
-  private View view2131362401;
+  private View tvDateView;
 
-  private View view2131362199;
+  private View ivCalendarView;
 
-  private View view2131362580;
+  private View rlBtnView;
 
   @UiThread
   public Model22Fragment_ViewBinding(final Model22Fragment target, View source) {
@@ -43,28 +43,28 @@ public class Model22Fragment_ViewBinding implements Unbinder {
     // A missing id or wrong view type throws at bind time, with a message naming the field.
     target.rv_content = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rv_content'", RecyclerView.class);
     target.rl_item1 = Utils.findRequiredViewAsType(source, R.id.rl_item1, "field 'rl_item1'", SwipeMenuLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_date, "field 'tv_date' and method 'oncClick'");
+    view = Utils.findRequiredView(source, R.id.tv_date, "field 'tv_date' and method 'onClick'");
     target.tv_date = Utils.castView(view, R.id.tv_date, "field 'tv_date'", TextView.class);
-    view2131362401 = view;
+    tvDateView = view;
     // DebouncingOnClickListener drops a click that arrives before the previous one has finished
     // being handled. This applies across all these views.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncClick(p0);
+        target.onClick(p0);
       }
     });
     target.tv_expend_no = Utils.findRequiredViewAsType(source, R.id.tv_expend_no, "field 'tv_expend_no'", TextView.class);
     target.tv_expend = Utils.findRequiredViewAsType(source, R.id.tv_expend, "field 'tv_expend'", TextView.class);
     target.tv_income_no = Utils.findRequiredViewAsType(source, R.id.tv_income_no, "field 'tv_income_no'", TextView.class);
     target.tv_income = Utils.findRequiredViewAsType(source, R.id.tv_income, "field 'tv_income'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.iv_yj_on, "field 'iv_yj_on' and method 'oncClick'");
+    view = Utils.findRequiredView(source, R.id.iv_yj_on, "field 'iv_yj_on' and method 'onClick'");
     target.iv_yj_on = Utils.castView(view, R.id.iv_yj_on, "field 'iv_yj_on'", ImageView.class);
-    view2131362185 = view;
+    ivYjOnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncClick(p0);
+        target.onClick(p0);
       }
     });
     target.tv_expend_gone = Utils.findRequiredViewAsType(source, R.id.tv_expend_gone, "field 'tv_expend_gone'", TextView.class);
@@ -72,28 +72,28 @@ public class Model22Fragment_ViewBinding implements Unbinder {
     target.tv_count = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tv_count'", TextView.class);
     // iv_calendar, btnDelete and rl_btn have no field in the fragment. They are bound only for
     // their click handler.
-    view = Utils.findRequiredView(source, R.id.iv_calendar, "method 'oncClick'");
-    view2131362199 = view;
+    view = Utils.findRequiredView(source, R.id.iv_calendar, "method 'onClick'");
+    ivCalendarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnDelete, "method 'oncClick'");
-    view2131361951 = view;
+    view = Utils.findRequiredView(source, R.id.btnDelete, "method 'onClick'");
+    btnDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_btn, "method 'oncClick'");
-    view2131362580 = view;
+    view = Utils.findRequiredView(source, R.id.rl_btn, "method 'onClick'");
+    rlBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.oncClick(p0);
+        target.onClick(p0);
       }
     });
   }
@@ -120,15 +120,15 @@ public class Model22Fragment_ViewBinding implements Unbinder {
 
     // Clearing the listeners stops these views from holding a reference to the fragment after
     // unbinding.
-    view2131362401.setOnClickListener(null);
-    view2131362401 = null;
-    view2131362185.setOnClickListener(null);
-    view2131362185 = null;
-    view2131362199.setOnClickListener(null);
-    view2131362199 = null;
-    view2131361951.setOnClickListener(null);
-    view2131361951 = null;
-    view2131362580.setOnClickListener(null);
-    view2131362580 = null;
+    tvDateView.setOnClickListener(null);
+    tvDateView = null;
+    ivYjOnView.setOnClickListener(null);
+    ivYjOnView = null;
+    ivCalendarView.setOnClickListener(null);
+    ivCalendarView = null;
+    btnDeleteView.setOnClickListener(null);
+    btnDeleteView = null;
+    rlBtnView.setOnClickListener(null);
+    rlBtnView = null;
   }
 }
