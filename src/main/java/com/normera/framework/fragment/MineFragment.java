@@ -29,7 +29,7 @@ public class MineFragment extends BaseFragment {
     @BindView(R.id.rl_feedback)
     RelativeLayout mFeedback;
     @BindView(R.id.rl_disclaimer)
-    RelativeLayout mDislaimer;
+    RelativeLayout mDisclaimer;
     @BindView(R.id.rl_service)
     RelativeLayout mService;
     @BindView(R.id.rl_about)

@@ -52,8 +52,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.goFeedbackView();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_disclaimer, "field 'mDislaimer' and method 'goDisclaimerPage'");
-    target.mDislaimer = Utils.castView(view, R.id.rl_disclaimer, "field 'mDislaimer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_disclaimer, "field 'mDisclaimer' and method 'goDisclaimerPage'");
+    target.mDisclaimer = Utils.castView(view, R.id.rl_disclaimer, "field 'mDisclaimer'", RelativeLayout.class);
     mDisclaimerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -94,7 +94,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.mHeadIcon = null;
     target.mLogin = null;
     target.mFeedback = null;
-    target.mDislaimer = null;
+    target.mDisclaimer = null;
     target.mService = null;
     target.mAbout = null;
     target.mUserName = null;

@@ -31,7 +31,7 @@ public class Model22_Main_Activity extends BaseActivity {
     SlidingTabLayout slidingTabLayout;
 
     private List<Fragment> fragments = new ArrayList<>();
-    private List<String> titls = new ArrayList<>();
+    private List<String> titles = new ArrayList<>();
     private MMPager mmPager;
     private String date;
 
@@ -66,14 +66,14 @@ public class Model22_Main_Activity extends BaseActivity {
     private void initViewPager() {
         // Titles and fragments are matched by index: the first title labels fragmentZc (type 1),
         // the second labels fragmentSr (type 0). Keep both lists in the same order.
-        titls.add("支出");
-        titls.add("收入");
+        titles.add("支出");
+        titles.add("收入");
 
         Model22_fragment_zc fragmentZc = new Model22_fragment_zc();
-        fragmentZc.setBundle(getBunde1());
+        fragmentZc.setBundle(getBundle1());
 
         Model22_fragment_zc fragmentSr = new Model22_fragment_zc();
-        fragmentSr.setBundle(getBunde0());
+        fragmentSr.setBundle(getBundle0());
 
         fragments.add(fragmentZc);
         fragments.add(fragmentSr);
@@ -86,14 +86,14 @@ public class Model22_Main_Activity extends BaseActivity {
         slidingTabLayout.setViewPager(viewPager);
     }
 
-    private Bundle getBunde1() {
+    private Bundle getBundle1() {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 1);
         bundle.putString("date", date);
         return bundle;
     }
 
-    private Bundle getBunde0() {
+    private Bundle getBundle0() {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 0);
         bundle.putString("date", date);
@@ -123,7 +123,7 @@ public class Model22_Main_Activity extends BaseActivity {
         @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
-            return titls.get(position);
+            return titles.get(position);
         }
     }
 
