@@ -101,7 +101,7 @@ public class Model14Fragment extends BaseFragment {
     RelativeLayout rl_inputNumber5;
 
 
-    private DataItemDetail AditemResult = new DataItemDetail();
+    private DataItemDetail adItem = new DataItemDetail();
     private DataItemResult articleItemResult = new DataItemResult();
     private String rewardUrl; // 广告链接跳转
     public String  bankId="1168451641511383041";
@@ -227,9 +227,9 @@ public class Model14Fragment extends BaseFragment {
                 DataItemDetail item = new DataItemDetail();
                 item.setStringValue(GTConfig.CONFIG_TYPE_TITLE_TAG, "详情");
                 item.setStringValue(GTConfig.CONFIG_TYPE_TYPE_URL_TAG, rewardUrl);
-                Intent itent = new Intent(getActivity(), WebPageActivity.class);
-                itent.putExtra("mItem", item);
-                getActivity().startActivity(itent);
+                Intent intent = new Intent(getActivity(), WebPageActivity.class);
+                intent.putExtra("mItem", item);
+                getActivity().startActivity(intent);
             }
         });
     }
@@ -363,8 +363,8 @@ public class Model14Fragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), SearchsCurrencyActivity.class);
                 // "select" carries the current selection and "mItem" the not-selected pool, both
                 // as JSON lists.
-                intent.putExtra("select", new Gson().toJson(mSelectList).toString());
-                intent.putExtra("mItem", new Gson().toJson(values).toString());
+                intent.putExtra("select", new Gson().toJson(mSelectList));
+                intent.putExtra("mItem", new Gson().toJson(values));
                 Logger.w("mItem=" + new Gson().toJson(values));
                 startActivityForResult(intent, 1);
                 //点击添加界面的时候，需要 关闭已经暗开的侧滑菜单，退出输入界面
@@ -565,7 +565,7 @@ public class Model14Fragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), SearchsCurrencyActivity.class);
                 Collection<BankData.SearchBean> values = mClonMap.values();
-                intent.putExtra("mItem", new Gson().toJson(values).toString());
+                intent.putExtra("mItem", new Gson().toJson(values));
                 intent.putExtra("msgData", "replace");
                 // This row index comes back as replaceLabel. Replace requests send no "select"
                 // list, only the pool.
@@ -607,7 +607,7 @@ public class Model14Fragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), SearchsCurrencyActivity.class);
                 Collection<BankData.SearchBean> values = mClonMap.values();
-                intent.putExtra("mItem", new Gson().toJson(values).toString());
+                intent.putExtra("mItem", new Gson().toJson(values));
                 intent.putExtra("msgData", "replace");
                 intent.putExtra("replaceLabel","1");
                 startActivityForResult(intent, 1);
@@ -658,7 +658,7 @@ public class Model14Fragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), SearchsCurrencyActivity.class);
                 Collection<BankData.SearchBean> values = mClonMap.values();
-                intent.putExtra("mItem", new Gson().toJson(values).toString());
+                intent.putExtra("mItem", new Gson().toJson(values));
                 intent.putExtra("msgData", "replace");
                 intent.putExtra("replaceLabel","2");
                 startActivityForResult(intent, 1);
@@ -706,7 +706,7 @@ public class Model14Fragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), SearchsCurrencyActivity.class);
                 Collection<BankData.SearchBean> values = mClonMap.values();
-                intent.putExtra("mItem", new Gson().toJson(values).toString());
+                intent.putExtra("mItem", new Gson().toJson(values));
                 intent.putExtra("msgData", "replace");
                 intent.putExtra("replaceLabel","3");
                 startActivityForResult(intent, 1);
@@ -736,7 +736,6 @@ public class Model14Fragment extends BaseFragment {
             public void onClick(View v) {
                 //已经选中币种，返回剩余的数据就不一样了，mClonMap中需要移出选中的币种，mSelectMap 需要按照已经选中的币种重新添加币种列表是顺序的
                 mClonMap.put(mSelectList.get(4).id, mSelectList.get(4));
-                BankData.SearchBean bean = mSelectList.get(4);
                 //删除移出的币种
                 mSelectList.remove(4);
                 //重新reflushData
@@ -755,7 +754,7 @@ public class Model14Fragment extends BaseFragment {
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), SearchsCurrencyActivity.class);
                 Collection<BankData.SearchBean> values = mClonMap.values();
-                intent.putExtra("mItem", new Gson().toJson(values).toString());
+                intent.putExtra("mItem", new Gson().toJson(values));
                 intent.putExtra("msgData", "replace");
                 intent.putExtra("replaceLabel","4");
                 startActivityForResult(intent, 1);
@@ -794,15 +793,15 @@ public class Model14Fragment extends BaseFragment {
                     // JSONException, which hides the banner.
                     if ((code == 200 || code == 0) && !TextUtils.isEmpty(outResult.getString("data"))) {
                         JSONObject outData = outResult.getJSONObject("data");
-                        JsonUtil.toDataItemDetail((AditemResult), outData);
+                        JsonUtil.toDataItemDetail(adItem, outData);
                         // rewardUrl is only updated when an image URL is present, so the click
                         // target always belongs to the banner being shown.
-                        if (!TextUtils.isEmpty(AditemResult.getString("imageUrl"))) {
-                            String publishTime = AditemResult.getString("imageUrl");
-                            rewardUrl = AditemResult.getString("rewardUrl");// 点击跳转
-                            if (!TextUtils.isEmpty(publishTime)) {
+                        if (!TextUtils.isEmpty(adItem.getString("imageUrl"))) {
+                            String imageUrl = adItem.getString("imageUrl");
+                            rewardUrl = adItem.getString("rewardUrl");// 点击跳转
+                            if (!TextUtils.isEmpty(imageUrl)) {
                                 iv_top_ad.setVisibility(View.VISIBLE);
-                                Glide.with(getActivity()).load(publishTime).into(iv_top_ad);
+                                Glide.with(getActivity()).load(imageUrl).into(iv_top_ad);
                             } else {
                                 iv_top_ad.setVisibility(View.GONE);
                             }
@@ -864,7 +863,7 @@ public class Model14Fragment extends BaseFragment {
                                 bean.id = "1099206146628520000";
                                 bean.price = 100.00;
                                 bean.chaoIn = 1.00;
-                                bean.bankId = "1168451641511383041";
+                                bean.bankId = bankId;
                                 bean.bankName = "中国银行";
 
 
@@ -1224,7 +1223,7 @@ public class Model14Fragment extends BaseFragment {
 
         // The integer part is cut to its first 7 digits, without rounding: "123456789.5" becomes
         // "1234567.5".
-        s = (s.length()>7?s.substring(0,7):s)+floatPart;
+        s = (s.length()>beforePot?s.substring(0,beforePot):s)+floatPart;
         // A leading point gets a zero: ".5" becomes "0.5".
         if (s.indexOf('.') == 0) s = '0' + s;
 
@@ -1262,8 +1261,7 @@ public class Model14Fragment extends BaseFragment {
         // are dropped because of the '#' decimals.
         DecimalFormat decimalFormat = new DecimalFormat("#,##0.##");
         decimalFormat.setRoundingMode(RoundingMode.FLOOR);
-        String format = decimalFormat.format((value));
-        return format;
+        return decimalFormat.format(value);
     }
     private final int beforePot = 7;//小数点前7位
     private final int afterPot = 2;//小数点后2位
