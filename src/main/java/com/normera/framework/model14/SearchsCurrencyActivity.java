@@ -79,10 +79,10 @@ public class SearchsCurrencyActivity extends AppCompatActivity {
             }
         }
         mSearchFragment = (SearchFragment) getSupportFragmentManager().findFragmentById(R.id.search_fragment);
-        mIndexableLayout = (IndexableLayout) findViewById(R.id.indexableLayout);
-        cp_cancel = (TextView) findViewById(R.id.cp_cancel);
+        mIndexableLayout = findViewById(R.id.indexableLayout);
+        cp_cancel = findViewById(R.id.cp_cancel);
         rl_back = findViewById(R.id.rl_back);
-        mSearchView = (SearchView) findViewById(R.id.searchview);
+        mSearchView = findViewById(R.id.searchview);
         TextView textView = mSearchView.findViewById(R.id.search_src_text);
         textView.setTextSize(14);
 
@@ -92,7 +92,7 @@ public class SearchsCurrencyActivity extends AppCompatActivity {
         Pinyin.init(Pinyin.newConfig()
                 .with(CnCityDict.getInstance(this)));
         mIndexableLayout.setCompareMode(2);
-        ib_back = (ImageView) findViewById(R.id.ib_back);
+        ib_back = findViewById(R.id.ib_back);
 
         // 设置适配器
         mAdapter = new SearchAdapter(this, mList, mSelectedList);
@@ -194,7 +194,7 @@ public class SearchsCurrencyActivity extends AppCompatActivity {
         //未选数据
         ArrayList<BankData.SearchBean> noSelectBeans = new ArrayList<>(allBeans);
         noSelectBeans.removeAll(mSelectedList);
-        intent.putExtra("noSelectData",new Gson().toJson(noSelectBeans).toString());
+        intent.putExtra("noSelectData",new Gson().toJson(noSelectBeans));
         setResult(RESULT_OK, intent);
     }
 
