@@ -73,7 +73,7 @@ public class Model14AdaptersTest {
             }
 
             @Override
-            public void onDeleteBtnCilck(View view, int position) {
+            public void onDeleteBtnClick(View view, int position) {
                 reported.add("delete " + position);
             }
         });

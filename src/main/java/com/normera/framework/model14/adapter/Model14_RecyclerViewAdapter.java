@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for rows with a swipe-out menu. recyclers holds the single row whose menu is open, or
+ * Adapter for rows with a swipe-out menu. openMenuItem holds the single row whose menu is open, or
  * null when none is open.
  */
 public class Model14_RecyclerViewAdapter  extends RecyclerView.Adapter<Model14_RecyclerViewAdapter.ContentVH> implements model14_RecyclerItemView.onSlidingButtonListener{
     List<BankData.SearchBean> mSelectList = new ArrayList<>();
     private Context context;
-    private model14_RecyclerItemView recyclers;
+    private model14_RecyclerItemView openMenuItem;
     private onSlidingViewClickListener onSvcl;
 
     public Model14_RecyclerViewAdapter(Context context,List<BankData.SearchBean> mSelectList){
@@ -87,7 +87,7 @@ public class Model14_RecyclerViewAdapter  extends RecyclerView.Adapter<Model14_R
             public void onClick(View v) {
                 Toast.makeText(context,"删除了："+position,Toast.LENGTH_SHORT).show();
                 int n=holder.getLayoutPosition();
-                onSvcl.onDeleteBtnCilck(v,n);
+                onSvcl.onDeleteBtnClick(v,n);
             }
         });
     }
@@ -101,14 +101,14 @@ public class Model14_RecyclerViewAdapter  extends RecyclerView.Adapter<Model14_R
     @Override
     public void onMenuIsOpen(View view) {
         // The cast requires the view to be a model14_RecyclerItemView.
-        recyclers= (model14_RecyclerItemView) view;
+        openMenuItem= (model14_RecyclerItemView) view;
     }
 
     @Override
     public void onDownOrMove(model14_RecyclerItemView slidingButtonView) {
         // A touch on another row closes the open menu. A touch on the same row leaves it open.
         if(menuIsOpen()){
-            if(recyclers!= slidingButtonView){
+            if(openMenuItem!= slidingButtonView){
                 closeMenu();
             }
         }
@@ -151,23 +151,23 @@ public class Model14_RecyclerViewAdapter  extends RecyclerView.Adapter<Model14_R
     }
     //关闭菜单
     public void closeMenu() {
-        // Only call this when menuIsOpen() is true, because recyclers is dereferenced without a
+        // Only call this when menuIsOpen() is true, because openMenuItem is dereferenced without a
         // null check.
-        recyclers.closeMenu();
-        recyclers = null;
+        openMenuItem.closeMenu();
+        openMenuItem = null;
     }
     /**
      * True from onMenuIsOpen until the next closeMenu call.
      */
     public Boolean menuIsOpen() {
-        if (recyclers != null) {
+        if (openMenuItem != null) {
             return true;
         }
         return false;
     }
     public interface onSlidingViewClickListener{
         void onItemClick(View view, int position);
-        void onDeleteBtnCilck(View view,int position);
+        void onDeleteBtnClick(View view,int position);
     }
     public void setOnSlidListener(onSlidingViewClickListener onSvcl){
         this.onSvcl=onSvcl;
