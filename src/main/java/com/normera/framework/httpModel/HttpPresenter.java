@@ -172,9 +172,7 @@ public class HttpPresenter extends BasePresenter {
 
     //准备好数据源，并且是对外暴露的方法
     public void registeredInterface(Activity context, String platform, String email, String pwd, String code, final ReqCallBack<Object> callBack) {
-        // The variable is named login_url but holds UrlConfig.register_url; the request goes to
-        // the register endpoint.
-        String login_url = UrlConfig.register_url;
+        String register_url = UrlConfig.register_url;
         HashMap<String, Object> paramaters = new HashMap<>();
         paramaters.put("platform", platform);
         // The email is sent under the "username" key, not "email". The register endpoint is given
@@ -184,11 +182,11 @@ public class HttpPresenter extends BasePresenter {
         // code is the verification code obtained through getCodeInterface.
         paramaters.put("code", code);
 
-        Logger.i("ZH--注册 url1-=-  ：" + login_url);
+        Logger.i("ZH--注册 url1-=-  ：" + register_url);
         // only the keys are logged so the password and code stay out of the log
         Logger.i("ZH--注册信息 paramaters：：" + paramaters.keySet().toString());
         RequestManager.getInstance(context)
-                .requestPostByAsyn(login_url,
+                .requestPostByAsyn(register_url,
                         paramaters,
                         new ReqCallBack<Object>() {
                             @Override
@@ -213,7 +211,7 @@ public class HttpPresenter extends BasePresenter {
     //准备好数据源，并且是对外暴露的方法
     public void getCodeInterface(Activity context, String platform, String email, String type, final ReqCallBack<Object> callBack) {
         // Requests a registration verification code for the given email with POST.
-        String login_url = UrlConfig.get_code;
+        String get_code = UrlConfig.get_code;
         HashMap<String, Object> paramaters = new HashMap<>();
         paramaters.put("platform", platform);
         paramaters.put("email", email);
@@ -221,10 +219,10 @@ public class HttpPresenter extends BasePresenter {
         // "platform"; the two are separate values.
         paramaters.put("platformName", type);
 
-        Logger.i("ZH--获取验证码 url1-=-  ：" + login_url);
+        Logger.i("ZH--获取验证码 url1-=-  ：" + get_code);
         Logger.i("ZH--获取验证码信息 paramaters：：" + paramaters.toString());
         RequestManager.getInstance(context)
-                .requestPostByAsyn(login_url,
+                .requestPostByAsyn(get_code,
                         paramaters,
                         new ReqCallBack<Object>() {
                             @Override
@@ -1529,7 +1527,6 @@ public class HttpPresenter extends BasePresenter {
         // Gets the companies matching a quick stock-selection filter. An empty urlData leaves out
         // paramc, and a page of -1 leaves out currentPage, so both calls with no filter and calls
         // with no paging are allowed.
-        ChannelUtil channelUtil = new ChannelUtil();
         String url = "http://api.market-data.example/comNews/stock/companyList?";
         // The map holds Object values so that currentPage can go in as an int.
         HashMap<String, Object> paramaters = new HashMap<>();
