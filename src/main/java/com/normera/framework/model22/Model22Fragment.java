@@ -25,7 +25,6 @@ import com.normera.framework.model22.greendao.dao.Model22_Bills_Dao;
 import com.normera.framework.model22.utils.SwipeMenuLayout;
 import com.normera.framework.model22.widget.calendar.Model22_Custom_Calendar;
 
-import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -176,13 +175,9 @@ public class Model22Fragment extends BaseFragment {
                 tv_expend_no.setVisibility(View.GONE);
                 tv_expend.setVisibility(View.VISIBLE);
             }
-            //格式化double数据
-            final DecimalFormat decimalFormat=new DecimalFormat("#.00");
-            decimalFormat.format(expendPrice);
-            decimalFormat.format(incomePrice);
             // Always two decimals in the default locale, e.g. 12.5 becomes "12.50".
-            tv_expend.setText(""+ String.format("%.2f",expendPrice));
-            tv_income.setText(""+ String.format("%.2f",incomePrice));
+            tv_expend.setText(String.format("%.2f",expendPrice));
+            tv_income.setText(String.format("%.2f",incomePrice));
         }else{
             tv_expend.setVisibility(View.GONE);
             tv_expend_no.setVisibility(View.VISIBLE);

@@ -52,10 +52,10 @@ public class Model22_SelectActivity extends BaseActivity {
         resultCode = intent.getIntExtra("code", 0);
         // This local value only fills the heading. The field title starts as the first string, the
         // cell drawn as selected, so leaving without a tap returns that one under "title".
-        String title = intent.getStringExtra("title");
+        String heading = intent.getStringExtra("title");
         strs = intent.getStringArrayListExtra("strs");
         this.title = strs.isEmpty() ? null : strs.get(0);
-        initView(title);
+        initView(heading);
         initRecyclerView(strs);
         // Must come after initRecyclerView, because it dereferences model22_select_adapter.
         listener();
