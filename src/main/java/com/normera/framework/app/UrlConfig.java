@@ -116,19 +116,16 @@ public class UrlConfig
 
     //申购版块
 
-    public static String purchase_url1 = "https://api.stockapp.example/newStock/purchase/list";
+    public static String purchase_url1 = url + "/newStock/purchase/list";
 
-    /**
-     * These repeat the api host literally, so a change to url does not move them.
-     */
-    public static String purchase_url2 = "https://api.stockapp.example/newStock/purchase/count";
+    public static String purchase_url2 = url + "/newStock/purchase/count";
 
-    public static String purchase_url3 = "https://api.stockapp.example/newStock/nolisted/list";
+    public static String purchase_url3 = url + "/newStock/nolisted/list";
 
-    public static String purchase_url4 = "https://api.stockapp.example/newStock/listed/list";
-    public static String purchase_detail_url = "https://api.stockapp.example/newStock/detail";
-    public static String purchase_datelist_url = "https://api.stockapp.example/newStock/date/list";
-    public static String purchase_reportlist_url = "https://api.stockapp.example/newStock/report/list";
+    public static String purchase_url4 = url + "/newStock/listed/list";
+    public static String purchase_detail_url = url + "/newStock/detail";
+    public static String purchase_datelist_url = url + "/newStock/date/list";
+    public static String purchase_reportlist_url = url + "/newStock/report/list";
 
 
     //龙虎版块
